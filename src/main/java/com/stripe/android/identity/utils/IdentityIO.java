@@ -1,0 +1,7 @@
+package com.stripe.android.identity.utils;
+
+/**
+ * Reads and writes the files of a verification.
+ */
+public interface IdentityIO {
+}
