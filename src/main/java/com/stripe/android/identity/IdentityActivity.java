@@ -1,7 +1,9 @@
 package com.stripe.android.identity;
 
 import android.app.Activity;
+import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -9,6 +11,7 @@ import javax.inject.Provider;
 
 import com.stripe.android.camera.AppSettingsOpenable;
 import com.stripe.android.camera.CameraPermissionEnsureable;
+import com.stripe.android.identity.injection.DaggerIdentityActivityFallbackComponent;
 import com.stripe.android.identity.injection.IdentityActivitySubcomponent;
 
 import kotlin.coroutines.CoroutineContext;
@@ -27,6 +30,29 @@ public class IdentityActivity extends Activity implements ViewModelStoreOwner,
   CoroutineContext uiContext;
 
   CoroutineContext workContext;
+
+  IdentityActivitySubcomponent subcomponent;
+
+  /**
+   * Builds the activity's own component and injects itself: the sheet component belongs to a
+   * caller that launches the sheet. The activity then stands in for every callback of its
+   * subcomponent.
+   */
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    DaggerIdentityActivityFallbackComponent.builder().context(getApplicationContext()).build()
+        .inject(this);
+    subcomponent = subComponentBuilderProvider.get()
+        .args(new IdentityVerificationSheetContract.Args())
+        .cameraPermissionEnsureable(this)
+        .appSettingsOpenable(this)
+        .verificationFlowFinishable(this)
+        .identityViewModelFactory(new ViewModelProvider.NewInstanceFactory())
+        .viewModelStoreOwner(this)
+        .fallbackUrlLauncher(this)
+        .build();
+  }
 
   @Override
   public ViewModelStore getViewModelStore() {
