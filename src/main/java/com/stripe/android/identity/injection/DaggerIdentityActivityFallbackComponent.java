@@ -142,11 +142,11 @@ public final class DaggerIdentityActivityFallbackComponent {
       };
       // DoubleCheck caches the first value produced. Later get() calls on this component return
       // that same CoroutineContext.
-      this.provideUIContextProvider = DoubleCheck.provider((Provider) CoroutineContextModule_ProvideUIContextFactory.create(coroutineContextModuleParam));
-      this.provideWorkContextProvider = DoubleCheck.provider((Provider) CoroutineContextModule_ProvideWorkContextFactory.create(coroutineContextModuleParam));
+      this.provideUIContextProvider = DoubleCheck.provider(CoroutineContextModule_ProvideUIContextFactory.create(coroutineContextModuleParam));
+      this.provideWorkContextProvider = DoubleCheck.provider(CoroutineContextModule_ProvideWorkContextFactory.create(coroutineContextModuleParam));
       // Always returns the Context given to the builder; it is never recreated.
       this.contextProvider = InstanceFactory.create(contextParam);
-      this.provideStripeNetworkClientProvider = DoubleCheck.provider((Provider) IdentityCommonModule_Companion_ProvideStripeNetworkClientFactory.create());
+      this.provideStripeNetworkClientProvider = DoubleCheck.provider(IdentityCommonModule_Companion_ProvideStripeNetworkClientFactory.create());
       this.defaultIdentityIOProvider = DefaultIdentityIO_Factory.create(contextProvider);
       // The raw defaultIdentityIOProvider is uncached. Every consumer below reads
       // bindIdentityIOProvider, so the component shares exactly one DefaultIdentityIO.
@@ -155,12 +155,12 @@ public final class DaggerIdentityActivityFallbackComponent {
       // after the network client and IO providers are assigned, or it would capture nulls.
       this.defaultIdentityRepositoryProvider = DefaultIdentityRepository_Factory.create(provideStripeNetworkClientProvider, bindIdentityIOProvider, contextProvider);
       this.bindRepositoryProvider = DoubleCheck.provider((Provider) defaultIdentityRepositoryProvider);
-      this.provideGlobalScopeProvider = DoubleCheck.provider((Provider) IdentityCommonModule_Companion_ProvideGlobalScopeFactory.create());
+      this.provideGlobalScopeProvider = DoubleCheck.provider(IdentityCommonModule_Companion_ProvideGlobalScopeFactory.create());
       // Must come after bindRepositoryProvider and bindIdentityIOProvider are assigned, for the
       // same capture reason.
       this.defaultIdentityModelFetcherProvider = DefaultIdentityModelFetcher_Factory.create(bindRepositoryProvider, bindIdentityIOProvider);
       this.bindIDDetectorFetcherProvider = DoubleCheck.provider((Provider) defaultIdentityModelFetcherProvider);
-      this.provideInterpreterInitializerProvider = DoubleCheck.provider((Provider) IdentityCommonModule_Companion_ProvideInterpreterInitializerFactory.create());
+      this.provideInterpreterInitializerProvider = DoubleCheck.provider(IdentityCommonModule_Companion_ProvideInterpreterInitializerFactory.create());
     }
 
     @Override
@@ -317,11 +317,11 @@ public final class DaggerIdentityActivityFallbackComponent {
       // Cached per subcomponent. It combines the component-wide Context, repository and global
       // scope with this subcomponent's Args, so subcomponents with different Args get separate
       // request factories.
-      this.identityAnalyticsRequestFactoryProvider = DoubleCheck.provider((Provider) IdentityAnalyticsRequestFactory_Factory.create(identityActivityFallbackComponentImpl.contextProvider, argsProvider, identityActivityFallbackComponentImpl.bindRepositoryProvider, identityActivityFallbackComponentImpl.provideGlobalScopeProvider));
+      this.identityAnalyticsRequestFactoryProvider = DoubleCheck.provider(IdentityAnalyticsRequestFactory_Factory.create(identityActivityFallbackComponentImpl.contextProvider, argsProvider, identityActivityFallbackComponentImpl.bindRepositoryProvider, identityActivityFallbackComponentImpl.provideGlobalScopeProvider));
       // Must come after identityAnalyticsRequestFactoryProvider is assigned, because create()
       // captures that field's current value. The same applies to the screen tracker below.
-      this.fPSTrackerProvider = DoubleCheck.provider((Provider) FPSTracker_Factory.create(identityAnalyticsRequestFactoryProvider));
-      this.screenTrackerProvider = DoubleCheck.provider((Provider) ScreenTracker_Factory.create(identityAnalyticsRequestFactoryProvider));
+      this.fPSTrackerProvider = DoubleCheck.provider(FPSTracker_Factory.create(identityAnalyticsRequestFactoryProvider));
+      this.screenTrackerProvider = DoubleCheck.provider(ScreenTracker_Factory.create(identityAnalyticsRequestFactoryProvider));
     }
 
     @Override
