@@ -203,47 +203,50 @@ public final class DaggerIdentityActivityFallbackComponent {
     }
 
     @Override
-    public IdentityActivitySubcomponentBuilder args(IdentityVerificationSheetContract.Args arg) {
-      this.args = Preconditions.checkNotNull(arg);
+    public IdentityActivitySubcomponentBuilder args(IdentityVerificationSheetContract.Args args) {
+      this.args = Preconditions.checkNotNull(args);
       return this;
     }
 
     @Override
     public IdentityActivitySubcomponentBuilder cameraPermissionEnsureable(
-        CameraPermissionEnsureable arg) {
-      this.cameraPermissionEnsureable = Preconditions.checkNotNull(arg);
+        CameraPermissionEnsureable cameraPermissionEnsureable) {
+      this.cameraPermissionEnsureable = Preconditions.checkNotNull(cameraPermissionEnsureable);
       return this;
     }
 
     @Override
-    public IdentityActivitySubcomponentBuilder appSettingsOpenable(AppSettingsOpenable arg) {
-      this.appSettingsOpenable = Preconditions.checkNotNull(arg);
+    public IdentityActivitySubcomponentBuilder appSettingsOpenable(
+        AppSettingsOpenable appSettingsOpenable) {
+      this.appSettingsOpenable = Preconditions.checkNotNull(appSettingsOpenable);
       return this;
     }
 
     @Override
     public IdentityActivitySubcomponentBuilder verificationFlowFinishable(
-        VerificationFlowFinishable arg) {
-      this.verificationFlowFinishable = Preconditions.checkNotNull(arg);
+        VerificationFlowFinishable verificationFlowFinishable) {
+      this.verificationFlowFinishable = Preconditions.checkNotNull(verificationFlowFinishable);
       return this;
     }
 
     @Override
     public IdentityActivitySubcomponentBuilder identityViewModelFactory(
-        ViewModelProvider.Factory arg) {
-      this.identityViewModelFactory = Preconditions.checkNotNull(arg);
+        ViewModelProvider.Factory identityViewModelFactory) {
+      this.identityViewModelFactory = Preconditions.checkNotNull(identityViewModelFactory);
       return this;
     }
 
     @Override
-    public IdentityActivitySubcomponentBuilder viewModelStoreOwner(ViewModelStoreOwner arg) {
-      this.viewModelStoreOwner = Preconditions.checkNotNull(arg);
+    public IdentityActivitySubcomponentBuilder viewModelStoreOwner(
+        ViewModelStoreOwner viewModelStoreOwner) {
+      this.viewModelStoreOwner = Preconditions.checkNotNull(viewModelStoreOwner);
       return this;
     }
 
     @Override
-    public IdentityActivitySubcomponentBuilder fallbackUrlLauncher(FallbackUrlLauncher arg) {
-      this.fallbackUrlLauncher = Preconditions.checkNotNull(arg);
+    public IdentityActivitySubcomponentBuilder fallbackUrlLauncher(
+        FallbackUrlLauncher fallbackUrlLauncher) {
+      this.fallbackUrlLauncher = Preconditions.checkNotNull(fallbackUrlLauncher);
       return this;
     }
 
