@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Every get() builds a new ModelPerformanceTracker. The component shown calls the constructor
+ * Every get() builds a new ModelPerformanceTracker. Both components call the constructor
  * directly instead, so each view model factory gets its own tracker.
  */
 public final class ModelPerformanceTracker_Factory implements Factory<ModelPerformanceTracker> {
